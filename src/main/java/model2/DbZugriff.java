@@ -51,6 +51,12 @@ public class DbZugriff {
 		DbZugriff dbz = new DbZugriff();
 		ArrayList<String> testliste = null;
 		Person person = new Person();
+		if (args.length > 0) {
+			person.setNachname(args[0]);
+		}
+		if (args.length > 1) {
+			person.setVorname(args[1]);
+		}
 		try {
 			testliste = dbz.sucheAdressenVonUser(person);
 		} catch (Exception e) {
