@@ -49,7 +49,7 @@ public class DbZugriff {
 	
 	public static void main(String args[]) {
 		DbZugriff dbz = new DbZugriff();
-		ArrayList<String> testliste = null;
+		ArrayList<String> adressen = null;
 		Person person = new Person();
 		if (args.length > 0) {
 			person.setNachname(args[0]);
@@ -58,13 +58,13 @@ public class DbZugriff {
 			person.setVorname(args[1]);
 		}
 		try {
-			testliste = dbz.sucheAdressenVonUser(person);
+			adressen = dbz.sucheAdressenVonUser(person);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
-		if (testliste != null) {
-			for (String item: testliste) {
+		if (adressen != null) {
+			for (String item: adressen) {
 				System.out.println(item);
 			}
 		}
